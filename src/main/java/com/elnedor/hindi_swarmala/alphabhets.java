@@ -170,6 +170,19 @@ mAdView.loadAd(adiRequest);
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            // Both players are released when the screen is destroyed.
+            if (mp_background != null)
+                mp_background.release();
+            if (mp_alphabets != null)
+                mp_alphabets.release();
+        } catch (Exception e) {
+        }
+    }
+
     //this method called onclick of button
     @Override
     public void onClick(View v) {

@@ -182,8 +182,8 @@ mAdView.loadAd(adiRequest);
             if (b_music.getText().equals("1")) {
                 mp_background.start();
             }
-            // The result sound resumes only while its dialog is still shown.
-            if (dialog != null && mp_background1 != null) {
+            // The result sound resumes only while its dialog is still shown and the sound is on.
+            if (dialog != null && mp_background1 != null && b_sound.getText().equals("1")) {
                 mp_background1.start();
             }
         } catch (Exception e) {
@@ -206,7 +206,7 @@ mAdView.loadAd(adiRequest);
     public void check_password(int choice){
         try {
             ans=0;
-            // Music pauses while the result sound plays and is restarted by the OK button.
+            // Music pauses while the result sound plays and is restarted by the OK button if it is on.
             mp_background.pause();
             if (mp_background1 != null) {
                 // Any earlier result sound is released before a new player is created.
@@ -225,8 +225,8 @@ mAdView.loadAd(adiRequest);
             dialog.setContentView(dialogview);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                     android.graphics.Color.TRANSPARENT));
-            // The dialog can only close through OK, so advancing and resuming the music happen on
-            // that path alone.
+            // The user can close the dialog only through OK, so advancing and resuming the music
+            // happen on that path alone.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             Button b_dialog_ok = (Button) dialog.findViewById(R.id.b_dialog_ok);
@@ -242,7 +242,8 @@ mAdView.loadAd(adiRequest);
                     frameAnimation = (AnimationDrawable) img_dialog.getBackground();
                     frameAnimation.start();
                     mp_background1 = MediaPlayer.create(this, R.raw.s_win);
-                    mp_background1.start();
+                    if (b_sound.getText().equals("1"))
+                        mp_background1.start();
                     ans=1;
 
                 } else {
@@ -250,7 +251,8 @@ mAdView.loadAd(adiRequest);
                     frameAnimation = (AnimationDrawable) img_dialog.getBackground();
                     frameAnimation.start();
                     mp_background1 = MediaPlayer.create(this, R.raw.s_lose);
-                    mp_background1.start();
+                    if (b_sound.getText().equals("1"))
+                        mp_background1.start();
                     rel_popup.setBackgroundResource(R.drawable.lose_bg);
                     ans=0;
                 }
@@ -271,7 +273,8 @@ mAdView.loadAd(adiRequest);
                         }
                     }
                     mp_background1.release();
-                    mp_background.start();
+                    if (b_music.getText().equals("1"))
+                        mp_background.start();
                     frameAnimation.stop();
 
                 }
@@ -286,7 +289,9 @@ mAdView.loadAd(adiRequest);
     protected void onDestroy() {
         super.onDestroy();
         try {
-            // Both players are released when the screen is destroyed.
+            // Both players are released and an open result dialog closed when the screen is destroyed.
+            if(dialog!=null)
+                dialog.dismiss();
             if(mp_background!=null)
                 mp_background.release();
             if(mp_background1!=null)

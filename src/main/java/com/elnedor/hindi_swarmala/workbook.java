@@ -158,6 +158,8 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 		    {
 			 if(mp_background!=null)
 				 mp_background.release();
+			 if(mp_alphabets!=null)
+				 mp_alphabets.release();
 		    }
 		    catch(Exception e)
 		    {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +105,8 @@ public class AlphabetsTest {
 
         click(R.id.b_alpha_home);
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(activity.mp_background).getState());
+        assertEquals(State.END, shadowOf(activity.mp_alphabets).getState());
     }
 }

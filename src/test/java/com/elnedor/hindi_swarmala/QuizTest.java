@@ -17,15 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
+    ActivityController<quiz_activity> controller;
     quiz_activity activity;
     int[] options = {R.id.b_option1, R.id.b_option2, R.id.b_option3, R.id.b_option4};
 
     @Before
     public void open() {
-        activity = Robolectric.buildActivity(quiz_activity.class).setup().get();
+        controller = Robolectric.buildActivity(quiz_activity.class).setup();
+        activity = controller.get();
     }
 
     String text(int id) {
@@ -91,5 +94,19 @@ public class QuizTest {
             ok(choose(item.getAnswer(), R.drawable.win_bg, R.drawable.great_job1, R.raw.s_win));
         }
         assertEquals("प्रश्न 12", text(R.id.tv_question_number));
+    }
+
+    @Test
+    public void musicAndSoundTurnedOffStayOffThroughTheDialog() {
+        activity.findViewById(R.id.b_alpha_music).performClick();
+        activity.findViewById(R.id.b_alpha_sound).performClick();
+        activity.findViewById(R.id.b_option2).performClick();
+        assertFalse(activity.mp_background1.isPlaying());
+        controller.pause().stop().restart();
+        assertFalse(activity.mp_background1.isPlaying());
+        controller.resume();
+        activity.dialog.findViewById(R.id.b_dialog_ok).performClick();
+        assertEquals("प्रश्न 2", text(R.id.tv_question_number));
+        assertFalse(activity.mp_background.isPlaying());
     }
 }
