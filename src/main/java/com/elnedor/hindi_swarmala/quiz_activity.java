@@ -139,19 +139,19 @@ mAdView.loadAd(adiRequest);
         // Stops a second dialog from opening over the one already shown.
         if(v.equals(b_option1)){
             if(dialog==null)
-                check_password(1);
+                check_answer(1);
         }
         if(v.equals(b_option2)){
             if(dialog==null)
-                check_password(2);
+                check_answer(2);
         }
         if(v.equals(b_option3)){
             if(dialog==null)
-                check_password(3);
+                check_answer(3);
         }
         if(v.equals(b_option4)){
             if(dialog==null)
-                check_password(4);
+                check_answer(4);
         }
         }catch (Exception e){}
     }
@@ -203,7 +203,7 @@ mAdView.loadAd(adiRequest);
     }
 
     //this method checks the chosen option and shows the result dialog
-    public void check_password(int choice){
+    public void check_answer(int choice){
         try {
             ans=0;
             // Music pauses while the result sound plays and is restarted by the OK button if it is on.
