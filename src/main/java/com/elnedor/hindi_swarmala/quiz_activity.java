@@ -31,10 +31,10 @@ public class quiz_activity extends Activity implements OnClickListener {
     ImageView img_question_pic;
     AnimationDrawable frameAnimation;
     /**
-     * mp_background is the looping music. mp_background1 plays the win or lose sound of the result
+     * mp_background is the looping music. mp_result plays the win or lose sound of the result
      * dialog.
      */
-    MediaPlayer mp_background, mp_background1;
+    MediaPlayer mp_background, mp_result;
     ArrayList<quiz_item> arr_quiz=new ArrayList<quiz_item>();
     /**
      * Non-null while a result dialog is open. Option clicks are ignored until OK clears it.
@@ -50,7 +50,7 @@ public class quiz_activity extends Activity implements OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_activity);
         try {
-            mp_background1=null;
+            mp_result=null;
             b_home = (Button) findViewById(R.id.b_alpha_home);
             b_music = (Button) findViewById(R.id.b_alpha_music);
             b_sound = (Button) findViewById(R.id.b_alpha_sound);
@@ -183,8 +183,8 @@ mAdView.loadAd(adiRequest);
                 mp_background.start();
             }
             // The result sound resumes only while its dialog is still shown and the sound is on.
-            if (dialog != null && mp_background1 != null && b_sound.getText().equals("1")) {
-                mp_background1.start();
+            if (dialog != null && mp_result != null && b_sound.getText().equals("1")) {
+                mp_result.start();
             }
         } catch (Exception e) {
         }
@@ -195,8 +195,8 @@ mAdView.loadAd(adiRequest);
         try {
             if(mp_background!=null)
                 mp_background.pause();
-            if(mp_background1!=null) {
-                mp_background1.pause();
+            if(mp_result!=null) {
+                mp_result.pause();
             }
         } catch (Exception e) {
         }
@@ -208,10 +208,10 @@ mAdView.loadAd(adiRequest);
             ans=0;
             // Music pauses while the result sound plays and is restarted by the OK button if it is on.
             mp_background.pause();
-            if (mp_background1 != null) {
+            if (mp_result != null) {
                 // Any earlier result sound is released before a new player is created.
-                mp_background1.release();
-                mp_background1 = null;
+                mp_result.release();
+                mp_result = null;
             }
 
             if (dialog != null) {
@@ -241,18 +241,18 @@ mAdView.loadAd(adiRequest);
                     // The cast holds only when the drawable resource is an animation list.
                     frameAnimation = (AnimationDrawable) img_dialog.getBackground();
                     frameAnimation.start();
-                    mp_background1 = MediaPlayer.create(this, R.raw.s_win);
+                    mp_result = MediaPlayer.create(this, R.raw.s_win);
                     if (b_sound.getText().equals("1"))
-                        mp_background1.start();
+                        mp_result.start();
                     ans=1;
 
                 } else {
                     img_dialog.setBackgroundResource(R.drawable.wrong_anim);
                     frameAnimation = (AnimationDrawable) img_dialog.getBackground();
                     frameAnimation.start();
-                    mp_background1 = MediaPlayer.create(this, R.raw.s_lose);
+                    mp_result = MediaPlayer.create(this, R.raw.s_lose);
                     if (b_sound.getText().equals("1"))
-                        mp_background1.start();
+                        mp_result.start();
                     rel_popup.setBackgroundResource(R.drawable.lose_bg);
                     ans=0;
                 }
@@ -272,7 +272,7 @@ mAdView.loadAd(adiRequest);
                             set_question();
                         }
                     }
-                    mp_background1.release();
+                    mp_result.release();
                     if (b_music.getText().equals("1"))
                         mp_background.start();
                     frameAnimation.stop();
@@ -294,8 +294,8 @@ mAdView.loadAd(adiRequest);
                 dialog.dismiss();
             if(mp_background!=null)
                 mp_background.release();
-            if(mp_background1!=null)
-                mp_background1.release();
+            if(mp_result!=null)
+                mp_result.release();
         }catch (Exception e){
             Toast.makeText(this, "Error="+e.toString(), Toast.LENGTH_LONG).show();
             finish();

@@ -44,8 +44,8 @@ public class QuizTest {
         AnimationDrawable animation = (AnimationDrawable) dialog.findViewById(R.id.img_dialog_pic).getBackground();
         assertTrue(animation.isRunning());
         assertEquals(frame1, shadowOf(animation.getFrame(0)).getCreatedFromResId());
-        assertEquals(sound, shadowOf(activity.mp_background1).getSourceResId());
-        assertTrue(activity.mp_background1.isPlaying());
+        assertEquals(sound, shadowOf(activity.mp_result).getSourceResId());
+        assertTrue(activity.mp_result.isPlaying());
         assertFalse(activity.mp_background.isPlaying());
         return dialog;
     }
@@ -101,9 +101,9 @@ public class QuizTest {
         activity.findViewById(R.id.b_alpha_music).performClick();
         activity.findViewById(R.id.b_alpha_sound).performClick();
         activity.findViewById(R.id.b_option2).performClick();
-        assertFalse(activity.mp_background1.isPlaying());
+        assertFalse(activity.mp_result.isPlaying());
         controller.pause().stop().restart();
-        assertFalse(activity.mp_background1.isPlaying());
+        assertFalse(activity.mp_result.isPlaying());
         controller.resume();
         activity.dialog.findViewById(R.id.b_dialog_ok).performClick();
         assertEquals("प्रश्न 2", text(R.id.tv_question_number));
