@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class welcome extends Activity implements OnClickListener{
 	RelativeLayout RelativeLayout1; 
-	ImageView  img_aplphabet,img_workbook,img_quiz,img_other_app;
+	ImageView  img_alphabet,img_workbook,img_quiz,img_other_app;
     private InterstitialAd interstitial;
     private AdView mAdView;
 	  AdRequest adIRequest1;
@@ -31,7 +31,7 @@ protected void onCreate(Bundle savedInstanceState) {
     	RelativeLayout1=(RelativeLayout)findViewById(R.id.RelativeLayout1);
 
     	
-    	img_aplphabet=(ImageView)findViewById(R.id.img_alphabet);
+    	img_alphabet=(ImageView)findViewById(R.id.img_alphabet);
     	img_workbook=(ImageView)findViewById(R.id.img_workbook);
     	img_quiz=(ImageView)findViewById(R.id.img_quiz);
     	// Loaded in its own try so that running out of memory on the background still leaves the
@@ -40,7 +40,7 @@ protected void onCreate(Bundle savedInstanceState) {
             RelativeLayout1.setBackgroundResource(R.drawable.bg_welcome);
         }catch (OutOfMemoryError e){}
     	img_other_app=(ImageView)findViewById(R.id.img_other_app);
-    	img_aplphabet.setOnClickListener(this);
+    	img_alphabet.setOnClickListener(this);
     	img_workbook.setOnClickListener(this);
     	img_quiz.setOnClickListener(this);
     	img_other_app.setOnClickListener(this);
@@ -58,7 +58,7 @@ mAdView.loadAd(adiRequest);
 public void onClick(View v) {
 	// Each launch is wrapped separately so a failed start leaves the user on this screen without
 	// affecting the other buttons.
-	if(v.equals(img_aplphabet)){
+	if(v.equals(img_alphabet)){
 		try {
 			startActivity(new Intent(getBaseContext(), alphabhets.class));
 		}catch (Exception e){}

@@ -28,7 +28,7 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
     Typeface font;	
     ArrayList<work_item> arr_work=new ArrayList<work_item>();
 	Typeface face;
-	ImageView canavas_back,img_count;
+	ImageView canvas_back,img_count;
 	int count=0;
 	MediaPlayer mp_alphabets,mp_background;
 	SharedPreferences.Editor editor_path_details;
@@ -51,7 +51,7 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 	    b_sound=(Button)findViewById(R.id.b_alpha_sound);
 	    img_count=(ImageView)findViewById(R.id.tv_alpha_text_icon);
 	    tv_count=(TextView)findViewById(R.id.tv_alpha_alphabets);
-	    canavas_back=(ImageView)findViewById(R.id.img_alpha_alphabets_bg);
+	    canvas_back=(ImageView)findViewById(R.id.img_alpha_alphabets_bg);
 
 	    b_home.setOnClickListener(this);
 	    b_next.setOnClickListener(this);
@@ -89,7 +89,7 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 	    editor_path_details.commit();
 	    
 	    sh_path_details=getSharedPreferences("path_details",0);
-	    canavas_back.setImageResource(R.drawable.work1);
+	    canvas_back.setImageResource(R.drawable.work1);
 	    
 	    activity=this;
 	    add_item();
@@ -337,7 +337,7 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 		
 			try
 			{
-			canavas_back.setImageResource(arr_work.get(count).getArr_workbook_back());
+			canvas_back.setImageResource(arr_work.get(count).getArr_workbook_back());
 			img_count.setImageResource(arr_work.get(count).getArr_id());
 			}
 			
