@@ -28,12 +28,12 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
     Typeface font;	
     ArrayList<work_item> arr_work=new ArrayList<work_item>();
 	Typeface face;
-	ImageView canvas_back,img_count;
+	ImageView canvas_back,img_picture;
 	int count=0;
 	MediaPlayer mp_alphabets,mp_background;
 	SharedPreferences.Editor editor_path_details;
 	SharedPreferences sh_path_details;
-	TextView tv_count;
+	TextView tv_word;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -49,8 +49,8 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 	    b_color=(Button)findViewById(R.id.b_work_color);
 	    b_music=(Button)findViewById(R.id.b_alpha_music);
 	    b_sound=(Button)findViewById(R.id.b_alpha_sound);
-	    img_count=(ImageView)findViewById(R.id.tv_alpha_text_icon);
-	    tv_count=(TextView)findViewById(R.id.tv_alpha_alphabets);
+	    img_picture=(ImageView)findViewById(R.id.tv_alpha_text_icon);
+	    tv_word=(TextView)findViewById(R.id.tv_alpha_alphabets);
 	    canvas_back=(ImageView)findViewById(R.id.img_alpha_alphabets_bg);
 
 	    b_home.setOnClickListener(this);
@@ -63,7 +63,7 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 	    
 	    font = Typeface.createFromAsset(getBaseContext().getAssets(),
 				"font/KP672.TTF");
-		tv_count.setTypeface(font);
+		tv_word.setTypeface(font);
 
 	     mp_background = MediaPlayer.create(this, R.raw.bg_sound);
 		 mp_background.setLooping(true);
@@ -325,20 +325,20 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 			// different word.
 			if(count==6)
 			{
-				tv_count.setTypeface(null);
+				tv_word.setTypeface(null);
 			}
 			else
 			{
-				tv_count.setTypeface(font);	
+				tv_word.setTypeface(font);	
 			}
 
-			tv_count.setText(arr_work.get(count).getAr());
+			tv_word.setText(arr_work.get(count).getAr());
 			customCanvas.clearCanvas();
 		
 			try
 			{
 			canvas_back.setImageResource(arr_work.get(count).getArr_workbook_back());
-			img_count.setImageResource(arr_work.get(count).getArr_id());
+			img_picture.setImageResource(arr_work.get(count).getArr_id());
 			}
 			
 			catch(OutOfMemoryError e)
