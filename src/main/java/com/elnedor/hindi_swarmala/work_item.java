@@ -1,44 +1,44 @@
 package com.elnedor.hindi_swarmala;
 
 /**
- * Data holder for one entry: a string, two resource ids and a sound resource id. The fields are
- * public, so the setters are not the only way to change them.
+ * One workbook entry: the word, its picture id, the tracing background id and the voice sound id.
+ * The fields are public, so the setters are not the only way to change them.
  */
 public class work_item {
-    public String ar;
-    public int arr_id;
-    public int arr_workbook_back;
+    public String word;
+    public int img_id;
+    public int workbook_back;
     public int alpha_sound;
 
-    public work_item(String ar, int arr_id,int arr_workbook_back,int alpha_sound) {
-        this.ar = ar;
-        this.arr_id = arr_id;
-        this.arr_workbook_back=arr_workbook_back;
+    public work_item(String word, int img_id,int workbook_back,int alpha_sound) {
+        this.word = word;
+        this.img_id = img_id;
+        this.workbook_back=workbook_back;
         this.alpha_sound=alpha_sound;
     }
 
-    public String getAr() {
-        return ar;
+    public String getWord() {
+        return word;
     }
 
-    public void setAr(String ar) {
-        this.ar = ar;
+    public void setWord(String word) {
+        this.word = word;
     }
 
-    public int getArr_id() {
-        return arr_id;
+    public int getImg_id() {
+        return img_id;
     }
 
-    public void setArr_id(int arr_id) {
-        this.arr_id = arr_id;
+    public void setImg_id(int img_id) {
+        this.img_id = img_id;
     }
 
-    public int getArr_workbook_back() {
-        return arr_workbook_back;
+    public int getWorkbook_back() {
+        return workbook_back;
     }
 
-    public void setArr_workbook_back(int arr_workbook_back) {
-        this.arr_workbook_back = arr_workbook_back;
+    public void setWorkbook_back(int workbook_back) {
+        this.workbook_back = workbook_back;
     }
 
     public int getAlpha_sound() {

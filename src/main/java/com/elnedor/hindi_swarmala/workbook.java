@@ -332,13 +332,13 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 				tv_word.setTypeface(font);	
 			}
 
-			tv_word.setText(arr_work.get(count).getAr());
+			tv_word.setText(arr_work.get(count).getWord());
 			customCanvas.clearCanvas();
 		
 			try
 			{
-			canvas_back.setImageResource(arr_work.get(count).getArr_workbook_back());
-			img_picture.setImageResource(arr_work.get(count).getArr_id());
+			canvas_back.setImageResource(arr_work.get(count).getWorkbook_back());
+			img_picture.setImageResource(arr_work.get(count).getImg_id());
 			}
 			
 			catch(OutOfMemoryError e)
