@@ -3,6 +3,7 @@ package com.elnedor.hindi_swarmala;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -37,9 +38,9 @@ public class CanvasView extends View {
         float y = event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                SharedPreferences sh_path_details = getContext().getSharedPreferences("path_details", 0);
+                SharedPreferences sh_path_details = getContext().getSharedPreferences("path_details", Context.MODE_PRIVATE);
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                paint.setColor(sh_path_details.getInt("color", 0xFF000000));
+                paint.setColor(sh_path_details.getInt("color", Color.BLACK));
                 paint.setStrokeWidth(sh_path_details.getFloat("stroke", 32));
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeCap(Paint.Cap.ROUND);

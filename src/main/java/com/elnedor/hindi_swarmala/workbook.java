@@ -82,13 +82,13 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 	    
 	    // The drawing settings are reset every time the screen is created, so a colour picked on
 	    // an earlier visit starts again as black.
-	    editor_path_details= getSharedPreferences("path_details",0).edit();
+	    editor_path_details= getSharedPreferences("path_details",MODE_PRIVATE).edit();
 	    editor_path_details.putInt("color", Color.parseColor("#000000"));
 	    editor_path_details.putFloat("stroke", 32);
 	    editor_path_details.putString("type", "PAINT");
 	    editor_path_details.commit();
 	    
-	    sh_path_details=getSharedPreferences("path_details",0);
+	    sh_path_details=getSharedPreferences("path_details",MODE_PRIVATE);
 	    canvas_back.setImageResource(R.drawable.work1);
 	    
 	    activity=this;
@@ -186,7 +186,7 @@ public class workbook extends Activity implements View.OnClickListener,ColorPick
 		{
 			try
 			{
-			new ColorPicker(activity, this, "", 0xFF000000, 0xFFFFFFFF).show();
+			new ColorPicker(activity, this, "", Color.BLACK, Color.WHITE).show();
 			}
 			catch(Exception e)
 			{
